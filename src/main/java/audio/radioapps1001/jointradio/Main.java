@@ -23,14 +23,18 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -111,6 +115,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -231,6 +237,42 @@ public class Main extends h_2 {
         @Override
         public int c() {
             return TabType.values().length;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return new RecordListFragment();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return TabType.values()[position].name();
+        }
+
+        // Lists the recorded files; a tap plays one.
+        public static class RecordListFragment extends Fragment {
+            @Override
+            public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+                final Main main = (Main) getActivity();
+                File[] listed = new File(AppState.recordFolder).listFiles();
+                final File[] files = listed == null ? new File[0] : listed;
+                ArrayList<String> names = new ArrayList<>();
+                for (File file : files) {
+                    names.add(file.getName());
+                }
+                ListView list = new ListView(main);
+                list.setAdapter(new ArrayAdapter<>(main, android.R.layout.simple_list_item_1, names));
+                list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        AppState.stationName = files[position].getName();
+                        AppState.streamUrl = Uri.fromFile(files[position]).toString();
+                        main.updatePlayerUi();
+                        main.startPlayback();
+                    }
+                });
+                return list;
+            }
         }
     }
 
@@ -786,7 +828,7 @@ public class Main extends h_2 {
         public Object doInBackground(Object[] params) {
             StationParser fetcher = this.stationFetcher = new StationParser();
             String listUrl = AppState.stationListUrl;
-            InputStream stream = fetcher.openStream("http://radiolist.example/radiolist/jointradios.xml");
+            InputStream stream = fetcher.openStream(listUrl);
 
             if (stream != null) {
                 return this.stationFetcher.readStream(stream);
@@ -794,7 +836,7 @@ public class Main extends h_2 {
                 AssetManager assets = Main.this.getResources().getAssets();
                 try {
                     String assetName = AppState.stationAssetName;
-                    InputStream assetStream = assets.open("jointradios.xml");
+                    InputStream assetStream = assets.open(assetName);
                     byte[] bytes = new byte[assetStream.available()];
                     assetStream.read(bytes);
                     return new String(bytes);
@@ -902,7 +944,26 @@ public class Main extends h_2 {
             networkDispatcher.start();
         }
         n request = new g_2(0, AppState.searchUrl + str, null, new p.b_2<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                try {
+                    JSONArray found = response.getJSONArray("stations");
+                    Main.this.stations.clear();
+                    for (int i = 0; i < found.length(); i++) {
+                        JSONObject item = found.getJSONObject(i);
+                        Main.this.stations.add(new Station(item.getString("name"), item.getString("link"), item.getString("image")));
+                    }
+                    Main.this.stationList.setAdapter(new StationAdapter(Main.this, Main.this.stations));
+                } catch (JSONException e) {
+                    Log.d("parsejson", "Error in search", e);
+                }
+            }
         }, new p.a_2() {
+            @Override
+            public void onErrorResponse(Exception error) {
+                showSnackbar("Not Connect To Server");
+                Toast.makeText(Main.this, "Not Connect To Server", 0).show();
+            }
         });
         request.i = queue;
         synchronized (queue.b) {

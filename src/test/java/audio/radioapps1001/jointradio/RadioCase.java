@@ -1,0 +1,82 @@
+package audio.radioapps1001.jointradio;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.radio.main.data.AppState;
+
+import audio.radioapps1001.jointradio.services.Services;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import radio.server.RadioServer;
+
+// Starts the local radio server and Main as Android does, and plays Android's part in starting services.
+@RunWith(RobolectricTestRunner.class)
+public abstract class RadioCase {
+    static RadioServer server;
+    Main main;
+
+    @Before
+    public void launch() throws Exception {
+        if (server == null) {
+            server = new RadioServer();
+        }
+        AppState.stationListUrl = server.base + "list.xml";
+        AppState.searchUrl = server.base + "search?q=";
+        AppState.isPlaying = AppState.isRecording = false;
+        AppState.currentScreen = "home";
+        Services.player = null;
+        main = launch(new Intent());
+    }
+
+    @After
+    public void stopReader() {
+        d.f.a.a_2.a().b();
+    }
+
+    Main launch(Intent intent) throws Exception {
+        Main started = Robolectric.buildActivity(Main.class, intent).setup().get();
+        waitFor(() -> started.stationList.getChildCount() > 0);
+        runServices();
+        return started;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    static void runServices() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Class<? extends Service> service = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(service, intent).create().startCommand(0, 1);
+        }
+    }
+
+    void play(int index) throws Exception {
+        main.stationList.getChildAt(index).performClick();
+        runServices();
+    }
+
+    String snackbar() {
+        return ((TextView) main.snackbarHost.getChildAt(main.snackbarHost.getChildCount() - 1)).getText().toString();
+    }
+}

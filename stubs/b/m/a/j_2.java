@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's FragmentManager.
+package b.m.a;
+
+public abstract class j_2 {
+}
