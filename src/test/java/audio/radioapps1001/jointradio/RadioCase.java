@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.radio.main.data.AppState;
@@ -38,6 +39,8 @@ public abstract class RadioCase {
         AppState.searchUrl = server.base + "search?q=";
         AppState.isPlaying = AppState.isRecording = false;
         AppState.currentScreen = "home";
+        AppState.stationAssetName = "jointradios.xml";
+        AppState.recordFolder = RuntimeEnvironment.getApplication().getCacheDir() + "/records";
         Services.player = null;
         main = launch(new Intent());
     }
@@ -77,6 +80,11 @@ public abstract class RadioCase {
     }
 
     String snackbar() {
-        return ((TextView) main.snackbarHost.getChildAt(main.snackbarHost.getChildCount() - 1)).getText().toString();
+        int count = main.snackbarHost.getChildCount();
+        return count == 0 ? "" : ((TextView) main.snackbarHost.getChildAt(count - 1)).getText().toString();
+    }
+
+    static int drawable(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 }
