@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,7 +53,9 @@ public abstract class RadioCase {
 
     Main launch(Intent intent) throws Exception {
         Main started = Robolectric.buildActivity(Main.class, intent).setup().get();
-        waitFor(() -> started.stationList.getChildCount() > 0);
+        boolean[] loaded = {false};
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded[0] = true);
+        waitFor(() -> loaded[0]);
         runServices();
         return started;
     }
