@@ -115,7 +115,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
@@ -947,12 +946,9 @@ public class Main extends h_2 {
             @Override
             public void onResponse(JSONObject response) {
                 try {
-                    JSONArray found = response.getJSONArray("stations");
+                    List<Station> found = FavoritesStore.fromJson(response.getJSONArray("stations"));
                     Main.this.stations.clear();
-                    for (int i = 0; i < found.length(); i++) {
-                        JSONObject item = found.getJSONObject(i);
-                        Main.this.stations.add(new Station(item.getString("name"), item.getString("link"), item.getString("image")));
-                    }
+                    Main.this.stations.addAll(found);
                     Main.this.stationList.setAdapter(new StationAdapter(Main.this, Main.this.stations));
                 } catch (JSONException e) {
                     Log.d("parsejson", "Error in search", e);

@@ -300,7 +300,7 @@ public class MainTest extends RadioCase {
         play(1);
         main.recordButton.performClick();
         File folder = new File(AppState.recordFolder);
-        waitFor(() -> folder.list().length == 1 && folder.listFiles()[0].length() > 8000);
+        waitFor(() -> folder.list() != null && folder.list().length == 1 && folder.listFiles()[0].length() > 8000);
         main.stopRecordButton.performClick();
         assertEquals("Recording Done", snackbar());
         assertTrue(folder.list()[0].endsWith(".mp3"));

@@ -30,18 +30,22 @@ public class FavoritesStore {
         return loadStations();
     }
 
-    public List<Station> loadStations() {
+    public static List<Station> fromJson(JSONArray array) throws JSONException {
         ArrayList<Station> stations = new ArrayList<>();
-        try {
-            JSONArray array = new JSONArray(preferences.getString(key, "[]"));
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject item = array.getJSONObject(i);
-                stations.add(new Station(item.getString("name"), item.getString("link"), item.getString("image")));
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.getJSONObject(i);
+            stations.add(new Station(item.getString("name"), item.getString("link"), item.getString("image")));
         }
         return stations;
+    }
+
+    public List<Station> loadStations() {
+        try {
+            return fromJson(new JSONArray(preferences.getString(key, "[]")));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return new ArrayList<>();
+        }
     }
 
     public void saveStations(List<Station> stations) {
