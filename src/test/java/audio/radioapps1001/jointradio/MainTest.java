@@ -50,10 +50,6 @@ import radio.server.RadioServer;
 
 // One test for each job of Main, with the branches that they rest on.
 public class MainTest extends RadioCase {
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     NotificationManager notifications() {
         return main.getSystemService(NotificationManager.class);
     }

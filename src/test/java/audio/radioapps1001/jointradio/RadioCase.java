@@ -60,17 +60,21 @@ public abstract class RadioCase {
         return started;
     }
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertTrue(condition.getAsBoolean());
     }
 
     @SuppressWarnings("unchecked")
     static void runServices() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             Class<? extends Service> service = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
             Robolectric.buildService(service, intent).create().startCommand(0, 1);

@@ -20,7 +20,7 @@ public class StartApp extends RadioCase {
             System.out.println("Station: " + station.name + " " + station.link);
         }
         Thread.sleep(500);
-        runServices();
+        idle();
         View screen = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
