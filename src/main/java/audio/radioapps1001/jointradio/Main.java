@@ -126,10 +126,11 @@ public class Main extends h_2 {
     public FrameLayout bannerFrame;
     public InputStream recordInput;
     public FileOutputStream recordOutput;
+    public d.a.b.o searchQueue;
 
     public class RecordClickListener implements View.OnClickListener {
 
-        // Copies the live stream into an mp3 file until the streams are closed.
+        // Copies the live stream into an mp3 file until the streams are closed or the stream ends.
         @SuppressLint("StaticFieldLeak")
         public class RecordTask extends AsyncTask {
             public RecordTask() {
@@ -137,6 +138,7 @@ public class Main extends h_2 {
 
             @Override
             public Object doInBackground(Object[] params) {
+                String path = "";
                 try {
                     File file = new File(AppState.recordFolder);
                     if (!file.exists()) {
@@ -146,7 +148,7 @@ public class Main extends h_2 {
                     int suffix = new Random().nextInt(1048) + 2048;
                     String title = Main.this.songName.getText().toString().trim().replace('/', '_').replace('\\', '_');
                     String fileName = "/" + title + suffix + ".mp3";
-                    String path = folder + fileName;
+                    path = folder + fileName;
                     Main.this.recordInput = new URL(AppState.streamUrl).openStream();
                     Log.d("TAG_ofcurrentdata", "url.openStream()");
                     Main.this.recordOutput = new FileOutputStream(path);
@@ -157,7 +159,7 @@ public class Main extends h_2 {
                         while (true) {
                             int read = Main.this.recordInput.read(buffer);
                             if (read == -1) {
-                                break;
+                                return new StringBuilder(path);
                             }
                             Log.d("TAG_ofcurrentdata", "in while" + buffer);
                             Log.d("TAG_ofcurrentdata", "in while" + read);
@@ -167,7 +169,12 @@ public class Main extends h_2 {
                 } catch (Exception e) {
                     StringBuilder result = new StringBuilder();
                     Log.d("TAG_ofcurrentdata", "in catch" + e);
-                    return result.append("").append("");
+                    try {
+                        Main.this.recordInput.close();
+                        Main.this.recordOutput.close();
+                    } catch (Exception ignored) {
+                    }
+                    return result.append("").append(path);
                 }
             }
 
@@ -551,7 +558,8 @@ public class Main extends h_2 {
                     Main.this.recordOutput.close();
                     Main.this.recordInput.close();
                     Main.this.showSnackbar("Recording Done");
-                } catch (Exception unused2) {
+                } catch (Exception e) {
+                    Main.this.showSnackbar("Recording not saved");
                 }
             }
         });
@@ -767,7 +775,7 @@ public class Main extends h_2 {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         if (i == 24) {
             int progress = this.volumeSeekBar.getProgress();
-            if (progress != 15) {
+            if (progress != this.volumeSeekBar.max) {
                 this.volumeSeekBar.setProgress(progress + 1);
             }
             return true;
@@ -838,6 +846,7 @@ public class Main extends h_2 {
                     InputStream assetStream = assets.open(assetName);
                     byte[] bytes = new byte[assetStream.available()];
                     assetStream.read(bytes);
+                    assetStream.close();
                     return new String(bytes);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -918,11 +927,11 @@ public class Main extends h_2 {
         }
     }
 
-    // Starts a Volley request queue and sends the search request to it.
+    // (Re)starts the one Volley request queue and sends the search request to it.
     public void requestApi(String str) {
         d.a.b.v.b_2 network = new d.a.b.v.b_2(new f_2());
         File file = new File(getCacheDir(), "volley");
-        d.a.b.o queue = new d.a.b.o(new d_2(file), network);
+        d.a.b.o queue = this.searchQueue != null ? this.searchQueue : (this.searchQueue = new d.a.b.o(new d_2(file), network));
         c_2 cacheDispatcher = queue.i;
         if (cacheDispatcher != null) {
             cacheDispatcher.f = true;

@@ -300,6 +300,9 @@ public class MainTest extends RadioCase {
         main.stopRecordButton.performClick();
         assertEquals("Recording Done", snackbar());
         assertTrue(folder.list()[0].endsWith(".mp3"));
+        String path = folder.listFiles()[0].getPath();
+        waitFor(() -> ("Done" + path).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Uri.fromFile(new File(path)), shadowOf(main.getApplication()).getBroadcastIntents().get(0).getData());
     }
 
     @Test
