@@ -203,10 +203,10 @@ public class Main extends h_2 {
                     Main.this.stopRecordButton.setVisibility(0);
                     AppState.isRecording = true;
                     new RecordTask().execute(new Void[0]);
-                } else if (!isPlaying) {
+                } else {
                     Main.this.showSnackbar("Play Music Track First");
                 }
-            } else if (!hasPermission && Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= 23) {
                 if (Main.this.checkSelfPermission(String.valueOf(Main.storagePermissions)) != 0) {
                     Main.this.requestPermissions(Main.storagePermissions, 200);
                 }
@@ -365,11 +365,9 @@ public class Main extends h_2 {
             public void a(d.c.b.c.a.z.b_2 status) {
             }
         });
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frameBanner);
-        this.bannerFrame = frameLayout;
-        d.c.b.c.a.h_2 banner = new d.c.b.c.a.h_2(this);
-        this.bannerAd = banner;
-        banner.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        this.bannerFrame = (FrameLayout) findViewById(R.id.frameBanner);
+        this.bannerAd = new d.c.b.c.a.h_2(this);
+        this.bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         this.bannerFrame.addView(this.bannerAd);
         d.c.b.c.a.e_2 adRequest = new d.c.b.c.a.e_2.a_2().a();
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -455,23 +453,19 @@ public class Main extends h_2 {
             viewPager.S = new ArrayList<>();
         }
         viewPager.S.add(pagerChangeListener);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-        this.tabLayout = tabLayout;
-        tabLayout.setupWithViewPager(viewPager);
+        this.tabLayout = (TabLayout) findViewById(R.id.tabs);
+        this.tabLayout.setupWithViewPager(viewPager);
         new StationLoadTask().execute(new String[0]);
         try {
-            AudioManager audioManager = (AudioManager) getSystemService("audio");
-            this.audioManager = audioManager;
-            this.volumeSeekBar.setMax(audioManager.getStreamMaxVolume(3));
-            this.volumeSeekBar.setProgress(this.audioManager.getStreamVolume(3));
+            this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+            this.volumeSeekBar.setMax(this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+            this.volumeSeekBar.setProgress(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PlayPause playPauseReceiver = new PlayPause();
-        this.playPauseReceiver = playPauseReceiver;
-        registerReceiver(playPauseReceiver, new IntentFilter("play_play_reciever"));
-        String destroyAction = AppState.actionDestroy;
-        registerReceiver(this.playPauseReceiver, new IntentFilter("destroy_player"));
+        this.playPauseReceiver = new PlayPause();
+        registerReceiver(this.playPauseReceiver, new IntentFilter(playPauseAction));
+        registerReceiver(this.playPauseReceiver, new IntentFilter(AppState.actionDestroy));
         PlayerFragment playerFragment = new PlayerFragment();
         b.m.a.k fragmentManager = (b.m.a.k) m();
         b.m.a.s transaction = new b.m.a.a_2(fragmentManager);
@@ -491,15 +485,14 @@ public class Main extends h_2 {
                 String fromOreo = getIntent().getExtras().getString("fromoreo");
                 if (fromOreo != null) {
                     if (fromOreo.equalsIgnoreCase("yes")) {
-                        new ArrayList<>().clear();
-                        List list = FavoritesStore.getInstance(this).getStations();
+                        List<Station> list = FavoritesStore.getInstance(this).getStations();
                         Collections.reverse(list);
                         if (list.size() != 0) {
-                            AppState.stationName = ((Station) list.get(0)).name;
-                            AppState.imageUrl = ((Station) list.get(0)).image;
-                            AppState.streamUrl = ((Station) list.get(0)).link;
+                            AppState.stationName = list.get(0).name;
+                            AppState.imageUrl = list.get(0).image;
+                            AppState.streamUrl = list.get(0).link;
                             AppState.currentIndex = 0;
-                            AppState.currentStation = (Station) list.get(0);
+                            AppState.currentStation = list.get(0);
                             updatePlayerUi();
                             startPlayback();
                         }
@@ -584,10 +577,8 @@ public class Main extends h_2 {
                         Main.this.updatePlayerUi();
                         Main.this.startPlayback();
                         Main main = Main.this;
-                        Station station = main.stations.get(0);
                         main.refreshFavorites();
-                        Main current = Main.this;
-                        current.updateFavoriteIcon(current.stations.get(0));
+                        main.updateFavoriteIcon(main.stations.get(0));
                         return;
                     }
                     int next = AppState.currentIndex + 1;
@@ -599,10 +590,8 @@ public class Main extends h_2 {
                     Main.this.updatePlayerUi();
                     Main.this.startPlayback();
                     Main main = Main.this;
-                    Station station = main.stations.get(next);
                     main.refreshFavorites();
-                    Main current = Main.this;
-                    current.updateFavoriteIcon(current.stations.get(next));
+                    main.updateFavoriteIcon(main.stations.get(next));
                 } catch (Exception unused2) {
                 }
             }
@@ -621,10 +610,8 @@ public class Main extends h_2 {
                         Main.this.updatePlayerUi();
                         Main.this.startPlayback();
                         Main main = Main.this;
-                        Station station = main.stations.get(lastIndex);
                         main.refreshFavorites();
-                        Main current = Main.this;
-                        current.updateFavoriteIcon(current.stations.get(lastIndex));
+                        main.updateFavoriteIcon(main.stations.get(lastIndex));
                         return;
                     }
                     int previous = AppState.currentIndex - 1;
@@ -636,10 +623,8 @@ public class Main extends h_2 {
                     Main.this.updatePlayerUi();
                     Main.this.startPlayback();
                     Main main = Main.this;
-                    Station station = main.stations.get(previous);
                     main.refreshFavorites();
-                    Main current = Main.this;
-                    current.updateFavoriteIcon(current.stations.get(previous));
+                    main.updateFavoriteIcon(main.stations.get(previous));
                 } catch (Exception unused2) {
                 }
             }
@@ -711,12 +696,10 @@ public class Main extends h_2 {
         }
         cancelNotifications();
         Intent intent = new Intent(this, Services.class);
-        String pauseAction = AppState.actionPause;
-        intent.setAction("pause");
+        intent.setAction(AppState.actionPause);
         stopService(intent);
         Intent intent2 = new Intent(this, Notification_Service_class.class);
-        String pauseAction2 = AppState.actionPause;
-        intent2.setAction("pause");
+        intent2.setAction(AppState.actionPause);
         stopService(intent2);
         Log.d("called", "distroy");
         cancelNotifications();
@@ -728,7 +711,7 @@ public class Main extends h_2 {
     public void refreshFavorites() {
         FavoritesStore store = FavoritesStore.getInstance(this);
         Station current = AppState.currentStation;
-        ArrayList list = (ArrayList) store.getStations();
+        List<Station> list = store.getStations();
         if (list != null && list.contains(current)) {
             FavoritesStore savedStore = FavoritesStore.getInstance(this);
             Station station = AppState.currentStation;
@@ -802,19 +785,16 @@ public class Main extends h_2 {
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            String playAction = Main.playPauseAction;
-            if (action.equalsIgnoreCase("play_play_reciever")) {
+            if (action.equalsIgnoreCase(Main.playPauseAction)) {
                 Main.togglePlayback(Main.this);
                 return;
             }
-            String destroyAction = AppState.actionDestroy;
-            if (action.equalsIgnoreCase("destroy_player")) {
+            if (action.equalsIgnoreCase(AppState.actionDestroy)) {
                 try {
                     Main.stopPlayback(Main.this);
                     Main.this.cancelNotifications();
                     Intent serviceIntent = new Intent(Main.this, Notification_Service_class.class);
-                    String notificationAction = AppState.actionPlay;
-                    serviceIntent.setAction("play");
+                    serviceIntent.setAction(AppState.actionPlay);
                     Main.this.stopService(serviceIntent);
                     Main.this.cancelNotifications();
                     d.f.a.a_2.a().b();
@@ -833,17 +813,15 @@ public class Main extends h_2 {
         @Override
         // android.os.AsyncTask
         public Object doInBackground(Object[] params) {
-            StationParser fetcher = this.stationFetcher = new StationParser();
-            String listUrl = AppState.stationListUrl;
-            InputStream stream = fetcher.openStream(listUrl);
+            this.stationFetcher = new StationParser();
+            InputStream stream = this.stationFetcher.openStream(AppState.stationListUrl);
 
             if (stream != null) {
                 return this.stationFetcher.readStream(stream);
             } else {
                 AssetManager assets = Main.this.getResources().getAssets();
                 try {
-                    String assetName = AppState.stationAssetName;
-                    InputStream assetStream = assets.open(assetName);
+                    InputStream assetStream = assets.open(AppState.stationAssetName);
                     byte[] bytes = new byte[assetStream.available()];
                     assetStream.read(bytes);
                     assetStream.close();
@@ -988,8 +966,7 @@ public class Main extends h_2 {
             main.playPauseMini.setImageResource(R.drawable.ic_play_arrow);
             AppState.isPlaying = false;
             Intent intent = new Intent(main, Notification_Service_class.class);
-            String playAction = AppState.actionPlay;
-            intent.setAction("play");
+            intent.setAction(AppState.actionPlay);
             main.startService(intent);
         } else {
             main.startPlayback();
@@ -1003,33 +980,28 @@ public class Main extends h_2 {
         AppState.isPlaying = false;
         main.cancelNotifications();
         Intent intent = new Intent(main, Notification_Service_class.class);
-        String playAction = AppState.actionPlay;
-        intent.setAction("play");
+        intent.setAction(AppState.actionPlay);
         main.stopService(intent);
         main.cancelNotifications();
     }
 
     public static void startNotificationService(Main main) {
         Intent intent = new Intent(main, Notification_Service_class.class);
-        String playAction = AppState.actionPlay;
-        intent.setAction("play");
+        intent.setAction(AppState.actionPlay);
         main.startService(intent);
     }
 
     public void startPlayback() {
         AppState.nowPlaying = AppState.stationName + "|" + AppState.imageUrl + "|" + AppState.streamUrl;
-        String str = AppState.streamUrl;
         Services.activity = this;
-        Services.streamUrl = str;
+        Services.streamUrl = AppState.streamUrl;
         Log.e("inwhich", "");
         AppState.isPlaying = true;
         Intent intent = new Intent(this, Services.class);
-        String playAction = AppState.actionPlay;
-        intent.setAction("play");
+        intent.setAction(AppState.actionPlay);
         startService(intent);
         Intent intent2 = new Intent(this, Notification_Service_class.class);
-        String playAction2 = AppState.actionPlay;
-        intent2.setAction("play");
+        intent2.setAction(AppState.actionPlay);
         startService(intent2);
         this.slidingLayout.setPanelState(SlidingUpPanelLayout.e_2.EXPANDED);
         this.playPauseMain.setImageResource(R.drawable.ic_pause);
@@ -1111,19 +1083,15 @@ public class Main extends h_2 {
                 Log.d("wdvhs", "CALL_STATE_IDLE");
                 try {
                     if (Services.player != null && AppState.isPlaying) {
-                        Main main = Main.this;
-                        String streamUrl = AppState.streamUrl;
-                        Services.activity = main;
-                        Services.streamUrl = streamUrl;
+                        Services.activity = Main.this;
+                        Services.streamUrl = AppState.streamUrl;
                         Log.e("inwhich", "");
                         AppState.isPlaying = true;
                         Intent intent = new Intent(Main.this, Services.class);
-                        String playAction = AppState.actionPlay;
-                        intent.setAction("play");
+                        intent.setAction(AppState.actionPlay);
                         Main.this.startService(intent);
                         Intent intent2 = new Intent(Main.this, Notification_Service_class.class);
-                        String playAction2 = AppState.actionPlay;
-                        intent2.setAction("play");
+                        intent2.setAction(AppState.actionPlay);
                         Main.this.startService(intent2);
                     }
                     return;
@@ -1182,8 +1150,7 @@ public class Main extends h_2 {
                     Main.this.playPauseMini.setImageResource(R.drawable.ic_play_arrow);
                     intent = new Intent(Main.this, Notification_Service_class.class);
                 }
-                String playAction = AppState.actionPlay;
-                intent.setAction("play");
+                intent.setAction(AppState.actionPlay);
                 Main.this.startService(intent);
                 return;
             }

@@ -22,7 +22,7 @@ public class Notification_Service_class extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && "play".equals(intent.getAction())) {
+        if (intent != null && AppState.actionPlay.equals(intent.getAction())) {
             NotificationManager manager = getSystemService(NotificationManager.class);
             Notification.Builder builder = new Notification.Builder(this);
             if (Build.VERSION.SDK_INT >= 26) {

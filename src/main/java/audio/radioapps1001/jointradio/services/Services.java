@@ -4,6 +4,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import app.radio.main.data.AppState;
+
 import audio.radioapps1001.jointradio.Main;
 
 import d.c.b.b.a0;
@@ -23,13 +25,13 @@ public class Services extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent == null ? null : intent.getAction();
-        if ("play".equals(action)) {
+        if (AppState.actionPlay.equals(action)) {
             if (player != null) {
                 player.a();
             }
             player = new a0(this, streamUrl);
             player.f(true);
-        } else if ("pause".equals(action)) {
+        } else if (AppState.actionPause.equals(action)) {
             pausePlayer();
         }
         return START_NOT_STICKY;
