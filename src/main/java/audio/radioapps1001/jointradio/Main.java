@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -22,11 +23,13 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -183,7 +186,7 @@ public class Main extends h_2 {
             public void onPostExecute(Object obj) {
                 StringBuilder sb = (StringBuilder) obj;
                 super.onPostExecute(sb);
-                Toast.makeText(Main.this, "Done" + sb, 1).show();
+                Toast.makeText(Main.this, "Done" + sb, Toast.LENGTH_LONG).show();
                 Main.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(String.valueOf(sb)))));
             }
         }
@@ -199,15 +202,15 @@ public class Main extends h_2 {
                 boolean isPlaying = AppState.isPlaying;
                 if (isPlaying) {
                     Main.this.showSnackbar("Recording started");
-                    Main.this.recordButton.setVisibility(8);
-                    Main.this.stopRecordButton.setVisibility(0);
+                    Main.this.recordButton.setVisibility(View.GONE);
+                    Main.this.stopRecordButton.setVisibility(View.VISIBLE);
                     AppState.isRecording = true;
                     new RecordTask().execute(new Void[0]);
                 } else {
                     Main.this.showSnackbar("Play Music Track First");
                 }
             } else if (Build.VERSION.SDK_INT >= 23) {
-                if (Main.this.checkSelfPermission(String.valueOf(Main.storagePermissions)) != 0) {
+                if (Main.this.checkSelfPermission(String.valueOf(Main.storagePermissions)) != PackageManager.PERMISSION_GRANTED) {
                     Main.this.requestPermissions(Main.storagePermissions, 200);
                 }
             }
@@ -283,7 +286,7 @@ public class Main extends h_2 {
     }
 
     public static boolean hasStoragePermission(Main main) {
-        return main.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return main.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void reloadStationImages(Main main) {
@@ -311,8 +314,8 @@ public class Main extends h_2 {
     }
 
     public void updatePlayerUi() {
-        this.timingLayout.setVisibility(8);
-        this.playerIconLayout.setVisibility(0);
+        this.timingLayout.setVisibility(View.GONE);
+        this.playerIconLayout.setVisibility(View.VISIBLE);
         this.radioName.setText(AppState.stationName);
         this.radioNameMini.setText(AppState.stationName);
         this.songName.setText("");
@@ -320,7 +323,7 @@ public class Main extends h_2 {
         loadStationImages();
         if (this.slidingLayout.getPanelState() == SlidingUpPanelLayout.e_2.HIDDEN) {
             this.slidingLayout.setPanelState(SlidingUpPanelLayout.e_2.COLLAPSED);
-            this.dragView.setVisibility(0);
+            this.dragView.setVisibility(View.VISIBLE);
         }
         String streamUrl = AppState.streamUrl;
         if (streamUrl != null && !streamUrl.equals("") && Build.VERSION.SDK_INT > 19) {
@@ -344,9 +347,9 @@ public class Main extends h_2 {
     @Override // androidx.activity.ComponentActivity
     public void onBackPressed() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        View drawerView = drawerLayout.e(8388611);
+        View drawerView = drawerLayout.e(Gravity.START);
         if (drawerView != null ? drawerLayout.m(drawerView) : false) {
-            this.drawerLayout.b(8388611);
+            this.drawerLayout.b(Gravity.START);
         } else if (this.slidingLayout.getPanelState() == SlidingUpPanelLayout.e_2.EXPANDED) {
             this.slidingLayout.setPanelState(SlidingUpPanelLayout.e_2.COLLAPSED);
         } else if (AppState.currentScreen.equalsIgnoreCase("home")) {
@@ -421,7 +424,7 @@ public class Main extends h_2 {
         textEnd = (TextView) findViewById(R.id.textend);
         this.miniPlayer.setOnClickListener(new PlayerClickListener(this));
         this.slidingLayout.setPanelState(SlidingUpPanelLayout.e_2.HIDDEN);
-        this.dragView.setVisibility(8);
+        this.dragView.setVisibility(View.GONE);
         // Registers the panel slide listener on the sliding layout.
         SlidingUpPanelLayout panelLayout = this.slidingLayout;
         PanelSlideListener panelSlideListener = new PanelSlideListener(this);
@@ -544,8 +547,8 @@ public class Main extends h_2 {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 try {
-                    Main.this.recordButton.setVisibility(0);
-                    Main.this.stopRecordButton.setVisibility(4);
+                    Main.this.recordButton.setVisibility(View.VISIBLE);
+                    Main.this.stopRecordButton.setVisibility(View.INVISIBLE);
                     AppState.isRecording = false;
                     Main.this.recordOutput.flush();
                     Main.this.recordOutput.close();
@@ -681,8 +684,8 @@ public class Main extends h_2 {
                 popupMenu.show();
             }
         });
-        ((TelephonyManager) getSystemService("phone")).listen(this.phoneStateListener, 32);
-        ((AudioManager) getSystemService("audio")).requestAudioFocus(this.audioFocusListener, 3, 1);
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(this.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(this.audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }
 
     @Override
@@ -741,13 +744,13 @@ public class Main extends h_2 {
     public void setSearchVisible(String str) {
         String screen;
         if (str.equalsIgnoreCase("visible")) {
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             screen = "srch";
         } else {
             if (!str.equalsIgnoreCase("gone")) {
                 return;
             }
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
             screen = "home";
         }
         AppState.currentScreen = screen;
@@ -756,14 +759,14 @@ public class Main extends h_2 {
     // Volume keys step the circular volume bar.
     @Override // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == 24) {
+        if (i == KeyEvent.KEYCODE_VOLUME_UP) {
             int progress = this.volumeSeekBar.getProgress();
             if (progress != this.volumeSeekBar.max) {
                 this.volumeSeekBar.setProgress(progress + 1);
             }
             return true;
         }
-        if (i == 25) {
+        if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
             int progress2 = this.volumeSeekBar.getProgress();
             if (progress2 != 0) {
                 this.volumeSeekBar.setProgress(progress2 - 1);
@@ -840,7 +843,7 @@ public class Main extends h_2 {
             super.onPostExecute(str);
             if (str.equals("NotConnected")) {
                 showSnackbar("Not Connect To Server");
-                Toast.makeText(Main.this, "Not Connect To Server", 0).show();
+                Toast.makeText(Main.this, "Not Connect To Server", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -854,10 +857,10 @@ public class Main extends h_2 {
                 xmlPullParser.setInput(new StringReader(str));
                 int eventType = xmlPullParser.getEventType();
                 while (true) {
-                    if (eventType == 1) {
+                    if (eventType == XmlPullParser.END_DOCUMENT) {
                         return;
                     }
-                    if (eventType == 2) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         String name = xmlPullParser.getName();
                         String nameValue = xmlPullParser.getAttributeValue(null, "name");
                         String imageValue = xmlPullParser.getAttributeValue(null, "image");
@@ -945,7 +948,7 @@ public class Main extends h_2 {
             @Override
             public void onErrorResponse(Exception error) {
                 showSnackbar("Not Connect To Server");
-                Toast.makeText(Main.this, "Not Connect To Server", 0).show();
+                Toast.makeText(Main.this, "Not Connect To Server", Toast.LENGTH_SHORT).show();
             }
         });
         request.i = queue;
@@ -1069,7 +1072,7 @@ public class Main extends h_2 {
         @Override // android.telephony.PhoneStateListener
         public void onCallStateChanged(int state, String phoneNumber) {
             Exception exc;
-            if (state == 1) {
+            if (state == TelephonyManager.CALL_STATE_RINGING) {
                 Log.d("wdvhs", "CALL_STATE_RINGING");
                 try {
                     if (Services.player != null && AppState.isPlaying) {
@@ -1079,7 +1082,7 @@ public class Main extends h_2 {
                 } catch (Exception e) {
                     exc = e;
                 }
-            } else if (state == 0) {
+            } else if (state == TelephonyManager.CALL_STATE_IDLE) {
                 Log.d("wdvhs", "CALL_STATE_IDLE");
                 try {
                     if (Services.player != null && AppState.isPlaying) {
@@ -1099,7 +1102,7 @@ public class Main extends h_2 {
                     exc = e;
                 }
             } else {
-                if (state != 2) {
+                if (state != TelephonyManager.CALL_STATE_OFFHOOK) {
                     return;
                 }
                 Log.d("wdvhs", "CALL_STATE_OFFHOOK");
@@ -1119,11 +1122,11 @@ public class Main extends h_2 {
         @Override // android.media.AudioManager.OnAudioFocusChangeListener
         public void onAudioFocusChange(int focusChange) {
             Log.d("wdvhs", "AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK" + focusChange);
-            if (focusChange != -3) {
+            if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                 Intent intent;
-                if (focusChange != -2) {
-                    if (focusChange != -1) {
-                        if (focusChange != 1) {
+                if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                    if (focusChange != AudioManager.AUDIOFOCUS_LOSS) {
+                        if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
                             return;
                         }
                         Log.d("wdvhs", "AUDIOFOCUS_GAIN");
@@ -1185,7 +1188,7 @@ public class Main extends h_2 {
 
     public void showExitDialog() {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_exit);
         RelativeLayout rlYes = (RelativeLayout) dialog.findViewById(R.id.tv_yes);
@@ -1206,7 +1209,7 @@ public class Main extends h_2 {
             public void onClick(View view) {
                 Uri uri = Uri.parse("market://details?id=" + Main.this.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     Main.this.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
