@@ -18,6 +18,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.telephony.TelephonyManager;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -165,18 +167,18 @@ public class MainTest extends RadioCase {
     public void volumeBarAndKeysSetMusicVolumeWithinRange() {
         AudioManager audio = main.getSystemService(AudioManager.class);
         main.volumeSeekBar.setProgress(14);
-        main.onKeyDown(24, null);
-        main.onKeyDown(24, null);
-        assertEquals(15, audio.getStreamVolume(3));
+        main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null);
+        main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null);
+        assertEquals(15, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         main.volumeSeekBar.setProgress(0);
-        main.onKeyDown(25, null);
-        main.onKeyDown(24, null);
-        assertEquals(1, audio.getStreamVolume(3));
+        main.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, null);
+        main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null);
+        assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
     public void drawerItemsDoWhatTheyName() throws Exception {
-        View drawer = main.drawerLayout.e(8388611);
+        View drawer = main.drawerLayout.e(Gravity.START);
         main.drawerMenuButton.performClick();
         assertTrue(main.drawerLayout.m(drawer));
         main.searchButton.performClick();
@@ -225,7 +227,7 @@ public class MainTest extends RadioCase {
         play(0);
         main.drawerMenuButton.performClick();
         main.onBackPressed();
-        assertFalse(main.drawerLayout.m(main.drawerLayout.e(8388611)));
+        assertFalse(main.drawerLayout.m(main.drawerLayout.e(Gravity.START)));
         assertEquals(e_2.EXPANDED, main.slidingLayout.getPanelState());
         main.onBackPressed();
         assertEquals(e_2.COLLAPSED, main.slidingLayout.getPanelState());
@@ -314,17 +316,17 @@ public class MainTest extends RadioCase {
     @Test
     public void callsAndFocusPauseResumeAndDuck() throws Exception {
         play(0);
-        shadowOf((TelephonyManager) main.getSystemService("phone")).setCallState(1);
+        shadowOf(main.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertFalse(Services.player.playWhenReady);
-        shadowOf((TelephonyManager) main.getSystemService("phone")).setCallState(0);
+        shadowOf(main.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_IDLE);
         runServices();
         assertTrue(Services.player.playWhenReady);
         AudioManager.OnAudioFocusChangeListener focus = shadowOf(main.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener;
-        focus.onAudioFocusChange(-3);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
         assertEquals(0.2F, Services.player.a[0].volume, 0);
-        focus.onAudioFocusChange(-1);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertFalse(Services.player.playWhenReady);
-        focus.onAudioFocusChange(1);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         runServices();
         assertTrue(Services.player.playWhenReady);
     }
